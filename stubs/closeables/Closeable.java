@@ -1,0 +1,5 @@
+// Stand-in for the runtime's closable resource.
+package closeables;
+
+public interface Closeable extends AutoCloseable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the runtime's closable handle.
+package handles;
+
+public interface ClosableHandle extends AutoCloseable {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the runtime's thread-safe lazy value: runs its initializer once, on the first
+// getValue, then hands back that same value.
+package lazyimpl;
+
+import futures.Future;
+import java.util.function.Supplier;
+
+public final class LazyValue implements Future {
+    private Supplier<Object> initializer;
+    private volatile Object value;
+    private volatile boolean made;
+
+    public LazyValue(Supplier<Object> initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public Object getValue() {
+        if (!made) {
+            synchronized (this) {
+                if (!made) {
+                    value = initializer.get();
+                    initializer = null;
+                    made = true;
+                }
+            }
+        }
+        return value;
+    }
+}
