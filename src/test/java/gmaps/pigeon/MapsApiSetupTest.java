@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import codecs.InMemoryMessenger;
 import codecs.MessageCodec;
@@ -72,7 +73,9 @@ public class MapsApiSetupTest {
     public void aNullMessengerOrSuffixIsRefusedBeforeAnyChannelChanges() {
         MapsApiSetup.setUp(messenger, HANDLER, "a");
         assertThrows(NullPointerException.class, () -> MapsApiSetup.setUp(null, HANDLER, "a"));
-        assertThrows(NullPointerException.class, () -> MapsApiSetup.setUp(messenger, null, null));
+        NullPointerException refused =
+                assertThrows(NullPointerException.class, () -> MapsApiSetup.setUp(messenger, null, null));
+        assertTrue(refused.getMessage().contains("messageChannelSuffix"));
         assertEquals(List.of("getLatLng[4]"), send(PREFIX + "getLatLng.a", 4));
     }
 
