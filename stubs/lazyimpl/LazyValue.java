@@ -7,23 +7,17 @@ import java.util.function.Supplier;
 
 public final class LazyValue implements Future {
     private Supplier<Object> initializer;
-    private volatile Object value;
-    private volatile boolean made;
+    private Object value;
 
     public LazyValue(Supplier<Object> initializer) {
         this.initializer = initializer;
     }
 
     @Override
-    public Object getValue() {
-        if (!made) {
-            synchronized (this) {
-                if (!made) {
-                    value = initializer.get();
-                    initializer = null;
-                    made = true;
-                }
-            }
+    public synchronized Object getValue() {
+        if (initializer != null) {
+            value = initializer.get();
+            initializer = null;
         }
         return value;
     }
