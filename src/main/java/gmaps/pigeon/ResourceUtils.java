@@ -68,32 +68,32 @@ public abstract class ResourceUtils {
                 result.close();
                 return;
             }
-            if (!((Object) result instanceof ExecutorService)) {
+            if (!(result instanceof ExecutorService)) {
                 throw new IllegalArgumentException();
             }
-            ExecutorService exectorService = (ExecutorService) (Object) result;
+            ExecutorService executorService = (ExecutorService) result;
             // The common pool is shared, so it is never shut down here.
-            if (exectorService == ForkJoinPool.commonPool()) {
+            if (executorService == ForkJoinPool.commonPool()) {
                 return;
             }
 
             // An already terminated executor needs no shutdown or wait.
-            if (exectorService.isTerminated()) {
+            if (executorService.isTerminated()) {
                 return;
             }
-            exectorService.shutdown();
+            executorService.shutdown();
             boolean interrupted = false;
             for (; ; ) {
                 try {
                     // Waits until terminated; an interrupt forces shutdownNow() once and is restored afterwards
-                    if (!exectorService.awaitTermination(1, TimeUnit.DAYS)) {
+                    if (!executorService.awaitTermination(1, TimeUnit.DAYS)) {
                         continue;
                     }
                     break;
                 } catch (InterruptedException ex) {
                     if (!interrupted) {
                         interrupted = true;
-                        exectorService.shutdownNow();
+                        executorService.shutdownNow();
                     }
                 }
             }
@@ -119,27 +119,27 @@ public abstract class ResourceUtils {
                 return;
             }
             if (result instanceof ExecutorService) {
-                ExecutorService exectorService = (ExecutorService) result;
-                if (exectorService == ForkJoinPool.commonPool()) {
+                ExecutorService executorService = (ExecutorService) result;
+                if (executorService == ForkJoinPool.commonPool()) {
                     return;
                 }
 
-                if (exectorService.isTerminated()) {
+                if (executorService.isTerminated()) {
                     return;
                 }
-                exectorService.shutdown();
+                executorService.shutdown();
                 boolean interrupted = false;
                 for (; ; ) {
                     try {
                         // Waits until terminated; an interrupt forces shutdownNow() once and is restored afterwards
-                        if (!exectorService.awaitTermination(1, TimeUnit.DAYS)) {
+                        if (!executorService.awaitTermination(1, TimeUnit.DAYS)) {
                             continue;
                         }
                         break;
                     } catch (InterruptedException ex) {
                         if (!interrupted) {
                             interrupted = true;
-                            exectorService.shutdownNow();
+                            executorService.shutdownNow();
                         }
                     }
                 }
@@ -183,30 +183,30 @@ public abstract class ResourceUtils {
                 result.close();
                 return;
             }
-            if (!((Object) result instanceof ExecutorService)) {
+            if (!(result instanceof ExecutorService)) {
                 throw new IllegalArgumentException();
             }
-            ExecutorService exectorService = (ExecutorService) (Object) result;
-            if (exectorService == ForkJoinPool.commonPool()) {
+            ExecutorService executorService = (ExecutorService) result;
+            if (executorService == ForkJoinPool.commonPool()) {
                 return;
             }
 
-            if (exectorService.isTerminated()) {
+            if (executorService.isTerminated()) {
                 return;
             }
-            exectorService.shutdown();
+            executorService.shutdown();
             boolean interrupted = false;
             for (; ; ) {
                 try {
                     // Waits until terminated; an interrupt forces shutdownNow() once and is restored afterwards
-                    if (!exectorService.awaitTermination(1, TimeUnit.DAYS)) {
+                    if (!executorService.awaitTermination(1, TimeUnit.DAYS)) {
                         continue;
                     }
                     break;
                 } catch (InterruptedException ex) {
                     if (!interrupted) {
                         interrupted = true;
-                        exectorService.shutdownNow();
+                        executorService.shutdownNow();
                     }
                 }
             }
