@@ -1,16 +1,8 @@
-// Stand-in for the runtime's result type: a value or a failure, boxed.
+// Stand-in for the box-impl and constructor-impl members of kotlin-stdlib's Result, which Java
+// source can't name; compiled with the project, it comes before the library's class.
 package kotlin;
 
 public final class Result {
-    /** The failure a failed result holds in place of a value. */
-    public static final class Failure {
-        public final Throwable exception;
-
-        Failure(Throwable exception) {
-            this.exception = exception;
-        }
-    }
-
     private final Object value;
 
     private Result(Object value) {

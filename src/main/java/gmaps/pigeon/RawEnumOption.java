@@ -1,7 +1,7 @@
 package gmaps.pigeon;
 
-import enums.EnumEntries;
-import kotlinutil.EnumEntriesUtil;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RawEnumOption {
     /**
@@ -11,7 +11,7 @@ public enum RawEnumOption {
     NONE(1);
     
     public static final RawEnumOptionCompanion Companion = new RawEnumOptionCompanion();
-    private static final EnumEntries $ENTRIES = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int raw;
     
     RawEnumOption(int raw) {

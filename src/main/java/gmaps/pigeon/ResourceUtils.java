@@ -1,6 +1,6 @@
 package gmaps.pigeon;
 
-import kotlinutil.MathUtils;
+import kotlin.math.MathKt;
 
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -29,7 +29,7 @@ public abstract class ResourceUtils {
      * * 3 = 12. The product is int arithmetic and can overflow.
      */
     public static int scaleOffset(double multiplier, int offset, int scale) {
-        return (MathUtils.roundToInt(multiplier) + offset) * scale;
+        return (MathKt.roundToInt(multiplier) + offset) * scale;
     }
 
     /**
