@@ -1,12 +1,12 @@
 package lazyfactory;
 
 import gmaps.pigeon.MapsApiCodec;
-import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The initializer a lazy value runs, chosen by number: 10 makes the MapsApi codec.
  */
-public final class LazyArgs implements Supplier<Object> {
+public final class LazyArgs implements Function0<Object> {
     private final int id;
 
     public LazyArgs(int id) {
@@ -14,7 +14,7 @@ public final class LazyArgs implements Supplier<Object> {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         switch (id) {
             case 10:
                 return new MapsApiCodec();

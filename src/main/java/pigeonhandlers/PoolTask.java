@@ -2,12 +2,12 @@ package pigeonhandlers;
 
 import executors.ExecutorFactory;
 import java.util.concurrent.Executors;
-import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes an executor of count threads, each made by the caller's factory.
  */
-public final class PoolTask implements Supplier<Object> {
+public final class PoolTask implements Function0<Object> {
     private final int count;
     private final ExecutorFactory factory;
 
@@ -17,7 +17,7 @@ public final class PoolTask implements Supplier<Object> {
     }
 
     @Override
-    public Object get() {
+    public Object invoke() {
         return Executors.newFixedThreadPool(count, factory);
     }
 }

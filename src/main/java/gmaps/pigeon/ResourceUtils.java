@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
 import closeables.Closeable;
-import futures.Futures;
-import futures.Future;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import pigeonhandlers.PoolTask;
 import executors.ExecutorFactory;
 import handles.ClosableHandle;
@@ -41,8 +41,8 @@ public abstract class ResourceUtils {
         return SystemClock.elapsedRealtimeNanos() - from;
     }
 
-    public static Future createFuture(ExecutorFactory factory, int count) {
-        return Futures.of(new PoolTask(count, factory));
+    public static Lazy createFuture(ExecutorFactory factory, int count) {
+        return LazyKt.lazy(new PoolTask(count, factory));
     }
 
     /**

@@ -9,11 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.res.TypedArray;
 import android.os.SystemClock;
 import android.os.Trace;
-import futures.Future;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.Lazy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +41,7 @@ public class ResourceUtilsTest {
 
     @Test
     public void createFutureMakesOneExecutorOfTheCallersThreads() throws Exception {
-        Future future = ResourceUtils.createFuture(task -> new Thread(task, "caller-made"), 2);
+        Lazy<?> future = ResourceUtils.createFuture(task -> new Thread(task, "caller-made"), 2);
         ExecutorService executor = (ExecutorService) future.getValue();
         assertSame(executor, future.getValue());
         assertEquals(2, ((ThreadPoolExecutor) executor).getMaximumPoolSize());
