@@ -1,7 +1,7 @@
 package pigeonhandlers;
 
-import executors.ExecutorFactory;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PoolTask implements Function0<Object> {
     private final int count;
-    private final ExecutorFactory factory;
+    private final ThreadFactory factory;
 
-    public PoolTask(int count, ExecutorFactory factory) {
+    public PoolTask(int count, ThreadFactory factory) {
         this.count = count;
         this.factory = factory;
     }

@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Result;
@@ -19,7 +20,6 @@ import closeables.Closeable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import pigeonhandlers.PoolTask;
-import executors.ExecutorFactory;
 import handles.ClosableHandle;
 
 public abstract class ResourceUtils {
@@ -41,7 +41,7 @@ public abstract class ResourceUtils {
         return SystemClock.elapsedRealtimeNanos() - from;
     }
 
-    public static Lazy createFuture(ExecutorFactory factory, int count) {
+    public static Lazy createFuture(ThreadFactory factory, int count) {
         return LazyKt.lazy(new PoolTask(count, factory));
     }
 
