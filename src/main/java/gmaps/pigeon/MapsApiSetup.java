@@ -1,10 +1,10 @@
 package gmaps.pigeon;
 
 import channelnames.ChannelNames;
-import checks.Preconditions;
 import channels.MessageChannel;
 import codecs.BinaryMessenger;
 import codecs.MessageCodec;
+import kotlin.jvm.internal.Intrinsics;
 import lazyfactory.LazyArgs;
 import lazyimpl.LazyValue;
 
@@ -28,8 +28,8 @@ public final class MapsApiSetup {
     public static void setUp(BinaryMessenger binaryMessenger, MapsApiHandler handler, String messageChannelSuffix) {
       // Both checks run before any channel is touched, so a null argument leaves every existing
       // registration unchanged.
-      Preconditions.checkNotNull("binaryMessenger", binaryMessenger);
-      Preconditions.checkNotNull("messageChannelSuffix", messageChannelSuffix);
+      Intrinsics.checkNotNullParameter(binaryMessenger, "binaryMessenger");
+      Intrinsics.checkNotNullParameter(messageChannelSuffix, "messageChannelSuffix");
       String str;
       // An empty suffix adds nothing to the names. Otherwise it is joined with a leading dot, so
       // "map2" becomes ".map2" after each method name.
