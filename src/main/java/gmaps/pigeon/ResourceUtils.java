@@ -54,8 +54,8 @@ public abstract class ResourceUtils {
         return sb.toString();
     }
 
-    public static StringBuilder toStr(String str, String str1) {
-        return new StringBuilder().append(str).append(str1);
+    public static StringBuilder toStr(String first, String second) {
+        return new StringBuilder().append(first).append(second);
     }
 
     /**
